@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
+import java.util.Map;
 import net.alsalia.frycvertslabs.blocks.SlabAlignment;
 import net.alsalia.frycvertslabs.components.ModDataComponentTypes;
 import net.alsalia.frycvertslabs.datagen.VertSlabsDataGenerator;
@@ -13,6 +14,8 @@ import net.fabricmc.fabric.api.datagen.v1.FabricDataGenerator;
 import net.fabricmc.loader.Knot;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
+import net.minecraft.core.component.DataComponentMap;
+import net.minecraft.core.component.DataComponentType;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.world.item.context.BlockPlaceContext;
 import net.minecraft.world.level.block.state.properties.SlabType;
@@ -21,6 +24,8 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 class VertSlabsTest {
+	private static final DataComponentType<String> NAME = DataComponentType.builder();
+
 	@Test
 	void startRegistersTheVerticalFlag() throws Exception {
 		Knot.start();
@@ -50,6 +55,15 @@ class VertSlabsTest {
 			assertPlaced(SlabType.TOP, SlabAlignment.VERTICAL_WEST, facing, 0.7, 0.5);
 		}
 		assertPlaced(SlabType.BOTTOM, SlabAlignment.VERTICAL_NORTH, Direction.UP, 0.7, 0.2);
+	}
+
+	@Test
+	void stacksThatDifferOnlyInTheVerticalFlagMerge() {
+		// equal names that are not the same object
+		var flagged = new DataComponentMap(Map.of(NAME, "a", ModDataComponentTypes.SLAB_VERTICAL, true));
+		assertTrue(SlabHelper.shouldIgnoreVerticalSlabComponent(flagged, new DataComponentMap(Map.of(NAME, new String("a")))));
+		assertTrue(SlabHelper.shouldIgnoreVerticalSlabComponent(flagged, new DataComponentMap(Map.of(NAME, new String("a"), ModDataComponentTypes.SLAB_VERTICAL, false))));
+		assertFalse(SlabHelper.shouldIgnoreVerticalSlabComponent(flagged, new DataComponentMap(Map.of(NAME, "b"))));
 	}
 
 	private static void assertPlaced(SlabType type, SlabAlignment alignment, Direction facing, double x, double z) {

@@ -36,10 +36,10 @@ public class SlabHelper {
         if (components.has(ModDataComponentTypes.SLAB_VERTICAL) || originalComponents.has(ModDataComponentTypes.SLAB_VERTICAL)) {
             // When both maps carry SLAB_VERTICAL their sizes must match; when only one does, they
             // must differ by exactly one entry. Every other component in components must also
-            // appear in originalComponents.
+            // appear in originalComponents, with an equal value.
             int acceptedDiff = components.has(ModDataComponentTypes.SLAB_VERTICAL) && originalComponents.has(ModDataComponentTypes.SLAB_VERTICAL) ? 0 : 1;
             return Math.abs(components.size() - originalComponents.size()) == acceptedDiff && components.stream().allMatch(component -> component.type().equals(ModDataComponentTypes.SLAB_VERTICAL) ||
-                    originalComponents.has(component.type()) && originalComponents.get(component.type()) == component.value());
+                    originalComponents.has(component.type()) && component.value().equals(originalComponents.get(component.type())));
         }
         return false;
     }
