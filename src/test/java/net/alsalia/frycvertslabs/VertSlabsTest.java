@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.*;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
-import java.util.Map;
 import net.alsalia.frycvertslabs.blocks.SlabAlignment;
 import net.alsalia.frycvertslabs.components.ModDataComponentTypes;
 import net.alsalia.frycvertslabs.datagen.VertSlabsDataGenerator;
@@ -17,6 +16,8 @@ import net.minecraft.core.Direction;
 import net.minecraft.core.component.DataComponentMap;
 import net.minecraft.core.component.DataComponentType;
 import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.context.BlockPlaceContext;
 import net.minecraft.world.level.block.state.properties.SlabType;
 import net.minecraft.world.phys.Vec3;
@@ -59,11 +60,10 @@ class VertSlabsTest {
 
 	@Test
 	void stacksThatDifferOnlyInTheVerticalFlagMerge() {
-		// equal names that are not the same object
-		var flagged = new DataComponentMap(Map.of(NAME, "a", ModDataComponentTypes.SLAB_VERTICAL, true));
-		assertTrue(SlabHelper.shouldIgnoreVerticalSlabComponent(flagged, new DataComponentMap(Map.of(NAME, new String("a")))));
-		assertTrue(SlabHelper.shouldIgnoreVerticalSlabComponent(flagged, new DataComponentMap(Map.of(NAME, new String("a"), ModDataComponentTypes.SLAB_VERTICAL, false))));
-		assertFalse(SlabHelper.shouldIgnoreVerticalSlabComponent(flagged, new DataComponentMap(Map.of(NAME, "b"))));
+		DataComponentMap flagged = components(true, "a");
+		assertTrue(SlabHelper.shouldIgnoreVerticalSlabComponent(flagged, components(null, "a")));
+		assertTrue(SlabHelper.shouldIgnoreVerticalSlabComponent(flagged, components(false, "a")));
+		assertFalse(SlabHelper.shouldIgnoreVerticalSlabComponent(flagged, components(null, "b")));
 	}
 
 	private static void assertPlaced(SlabType type, SlabAlignment alignment, Direction facing, double x, double z) {
@@ -71,4 +71,10 @@ class VertSlabsTest {
 		assertEquals(List.of(type, alignment), List.of(placed.getA(), placed.getB()));
 	}
 
+	private static DataComponentMap components(Boolean vertical, String name) {
+		ItemStack stack = new ItemStack(new Item());
+		if (vertical != null) stack.set(ModDataComponentTypes.SLAB_VERTICAL, vertical);
+		stack.set(NAME, new String(name)); // equal names, never the same object
+		return stack.getComponents();
+	}
 }
