@@ -64,6 +64,10 @@ class VertSlabsTest {
 		assertTrue(SlabHelper.shouldIgnoreVerticalSlabComponent(flagged, components(null, "a")));
 		assertTrue(SlabHelper.shouldIgnoreVerticalSlabComponent(flagged, components(false, "a")));
 		assertFalse(SlabHelper.shouldIgnoreVerticalSlabComponent(flagged, components(null, "b")));
+		DataComponentMap more = components(null, "a");
+		more.map().put(DataComponentType.builder(), 1);
+		more.map().put(DataComponentType.builder(), 2);
+		assertFalse(SlabHelper.shouldIgnoreVerticalSlabComponent(flagged, more));
 	}
 
 	private static void assertPlaced(SlabType type, SlabAlignment alignment, Direction facing, double x, double z) {

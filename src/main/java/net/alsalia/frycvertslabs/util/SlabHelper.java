@@ -34,11 +34,11 @@ public class SlabHelper {
 
     public static boolean shouldIgnoreVerticalSlabComponent(DataComponentMap components, DataComponentMap originalComponents) {
         if (components.has(ModDataComponentTypes.SLAB_VERTICAL) || originalComponents.has(ModDataComponentTypes.SLAB_VERTICAL)) {
-            // When both maps carry SLAB_VERTICAL their sizes must match; when only one does, they
-            // must differ by exactly one entry. Every other component in components must also
+            // When both maps carry SLAB_VERTICAL their sizes must match; when only one does, that
+            // map must hold exactly one entry more. Every other component in components must also
             // appear in originalComponents, with an equal value.
-            int acceptedDiff = components.has(ModDataComponentTypes.SLAB_VERTICAL) && originalComponents.has(ModDataComponentTypes.SLAB_VERTICAL) ? 0 : 1;
-            return Math.abs(components.size() - originalComponents.size()) == acceptedDiff && components.stream().allMatch(component -> component.type().equals(ModDataComponentTypes.SLAB_VERTICAL) ||
+            int acceptedDiff = (components.has(ModDataComponentTypes.SLAB_VERTICAL) ? 1 : 0) - (originalComponents.has(ModDataComponentTypes.SLAB_VERTICAL) ? 1 : 0);
+            return components.size() - originalComponents.size() == acceptedDiff && components.stream().allMatch(component -> component.type().equals(ModDataComponentTypes.SLAB_VERTICAL) ||
                     originalComponents.has(component.type()) && component.value().equals(originalComponents.get(component.type())));
         }
         return false;
